@@ -37,8 +37,6 @@ public class AuthenticationActivity extends KengBaseActivity {
             KengSDK.getInstance().payHandler.init();//初始化支付core
         }
 
-        // Authentication only starts once the game-time reset succeeds; a failure shows a retry
-        // alert instead.
         resetGameTime();
 
         ArrayList<PermissionModel> array = new ArrayList<>();
@@ -87,7 +85,6 @@ public class AuthenticationActivity extends KengBaseActivity {
             return;
         }
 
-        // The one-argument lookup can return null, so the null check must stay ahead of equals.
         if (Utils.getMetaDataKey("USE_THIRD_PARTY_LOGINVIEW") != null &&
                 Utils.getMetaDataKey("USE_THIRD_PARTY_LOGINVIEW").equals("showlogin")) {
             openAuthentication(true);
@@ -95,8 +92,6 @@ public class AuthenticationActivity extends KengBaseActivity {
             WebViewAlert.show("file:///android_asset/sxk_private.html", "【星河游戏】隐私协议", "同意", "不同意", new AlertCallListener() {
                 @Override
                 public Boolean onOk(Alert alert) {
-                    // Permissions are requested only after consent; the listener set in onCreate
-                    // opens authentication once they have all been handled.
                     myPermission.applyPermissions();
                     return true;
                 }
@@ -140,7 +135,6 @@ public class AuthenticationActivity extends KengBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The result is forwarded so the helper can continue its permission flow.
         myPermission.onActivityResult(requestCode, resultCode, data);
 
     }
@@ -148,8 +142,6 @@ public class AuthenticationActivity extends KengBaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // The result is forwarded so the helper can finish its pending request and fire its
-        // listener.
         myPermission.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
@@ -162,7 +154,6 @@ public class AuthenticationActivity extends KengBaseActivity {
 
         @Override
         public Boolean onOk(Alert alert) {
-            // Retrying repeats the whole flow, so a success here also ends in authenticate.
             activity.resetGameTime();
             return true;
         }

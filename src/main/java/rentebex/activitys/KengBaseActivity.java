@@ -1,0 +1,6 @@
+package rentebex.activitys;
+
+import android.app.Activity;
+
+public class KengBaseActivity extends Activity {
+}

@@ -1,0 +1,52 @@
+package rentebex.activitys;
+
+import android.app.AlertDialog;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Robolectric.setupActivity;
+import static org.robolectric.RuntimeEnvironment.getApplication;
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AuthenticationActivityTest {
+    void press(int button) {
+        getLatestAlertDialog().getButton(button).performClick();
+    }
+
+    @Test
+    public void launcherFlowReachesTheGame() {
+        Bundle metaData = getApplication().getApplicationInfo().metaData = new Bundle();
+        NetworkInfo network = getApplication().getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        shadowOf(network).setConnectionStatus(false);
+        AuthenticationActivity guest = setupActivity(AuthenticationActivity.class);
+        press(AlertDialog.BUTTON_POSITIVE);
+        shadowOf(network).setConnectionStatus(true);
+        press(AlertDialog.BUTTON_POSITIVE);
+        AlertDialog agreement = getLatestAlertDialog();
+        press(AlertDialog.BUTTON_NEGATIVE);
+        assertTrue(agreement.isShowing());
+        agreement.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        guest.onRequestPermissionsResult(101, null, null);
+        assertEquals(100, shadowOf(guest).getLastRequestedPermission().requestCode);
+        guest.onRequestPermissionsResult(100, null, null);
+        press(AlertDialog.BUTTON_NEGATIVE);
+        metaData.putString("USE_THIRD_PARTY_LOGINVIEW", "showlogin");
+        AuthenticationActivity activity = setupActivity(AuthenticationActivity.class);
+        AlertDialog realName = getLatestAlertDialog();
+        press(AlertDialog.BUTTON_POSITIVE);
+        assertTrue(realName.isShowing());
+        realName.findViewById(android.R.id.custom).requestFocus();
+        ((TextView) realName.getCurrentFocus()).setText("11010119900307002X");
+        realName.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(guest.isFinishing() && activity.isFinishing() && !realName.isShowing() && shadowOf(activity).getNextStartedActivity().getComponent() != null && setupActivity(AuthenticationActivity.class).isFinishing());
+    }
+}
