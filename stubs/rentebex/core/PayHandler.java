@@ -1,10 +1,7 @@
-// Stand-in for the pay core, a billing service: init() only records that it ran.
+// Stand-in for the billing pay core, not rebuilt here: init() sets nothing up.
 package rentebex.core;
 
 public class PayHandler {
-    public boolean inited;
-
     public void init() {
-        inited = true;
     }
 }

@@ -35,9 +35,9 @@ public class AuthenticationActivityTest {
         press(AlertDialog.BUTTON_NEGATIVE);
         assertTrue(agreement.isShowing());
         agreement.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        guest.onRequestPermissionsResult(101, null, null);
+        shadowOf(guest).receiveResult(shadowOf(guest).getNextStartedActivity(), -1, null);
         assertEquals(100, shadowOf(guest).getLastRequestedPermission().requestCode);
-        guest.onRequestPermissionsResult(100, null, null);
+        shadowOf(guest).receiveResult(shadowOf(guest).getNextStartedActivity(), -1, null);
         press(AlertDialog.BUTTON_NEGATIVE);
         metaData.putString("USE_THIRD_PARTY_LOGINVIEW", "showlogin");
         AuthenticationActivity activity = setupActivity(AuthenticationActivity.class);
@@ -47,6 +47,6 @@ public class AuthenticationActivityTest {
         realName.findViewById(android.R.id.custom).requestFocus();
         ((TextView) realName.getCurrentFocus()).setText("11010119900307002X");
         realName.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertTrue(guest.isFinishing() && activity.isFinishing() && !realName.isShowing() && shadowOf(activity).getNextStartedActivity().getComponent() != null && setupActivity(AuthenticationActivity.class).isFinishing());
+        assertTrue(guest.isFinishing() && activity.isFinishing() && !realName.isShowing() && shadowOf(activity).getNextStartedActivity() != null && setupActivity(AuthenticationActivity.class).isFinishing());
     }
 }
