@@ -30,10 +30,9 @@ public class AuthenticationActivity extends KengBaseActivity {
         setContentView(R.layout.rentebex_authentication);
 
         Utils.init(this);
-        String key = "KENGSDK_INIT_PAY_CORE";
         // The pay core is initialised here unless the meta-data key is exactly "use"; with the
         // default "unuse", a missing key still runs the init.
-        if (!Utils.getMetaDataKey(key, "unuse").equals("use")) {
+        if (!Utils.getMetaDataKey("KENGSDK_INIT_PAY_CORE", "unuse").equals("use")) {
             KengSDK.getInstance().payHandler.init();//初始化支付core
         }
 
@@ -69,14 +68,12 @@ public class AuthenticationActivity extends KengBaseActivity {
     }
 
     protected void authenticate() {
-        Boolean isAuthentication = AddictionUtils.isAuthenticate();
-        if (isAuthentication) {
+        if (AddictionUtils.isAuthenticate()) {
             int age = AddictionUtils.getAuthenticationAge();
             // An authenticated user below 18 who may not play right now gets no navigation and
             // stays on this screen.
             if (age >= 18 || AddictionUtils.cheakCanPlay()) {
-                String val = Utils.getMetaDataKey("USE_THIRD_PARTY_LOGIN", "unuse");
-                if (val.equals("use")) {
+                if (Utils.getMetaDataKey("USE_THIRD_PARTY_LOGIN", "unuse").equals("use")) {
                     SharedObject.updateKey("isNeedKengSdkLogin", 1); //sdk需要登录
                 }
                 Utils.runActivity("rentebex.activitys.GameStartActivity");

@@ -22,7 +22,7 @@ public class AddictionUtils {
         listener.onSuccess();
     }
 
-    public static Boolean isAuthenticate() {
+    public static boolean isAuthenticate() {
         return SharedObject.getKey("birthday") != 0;
     }
 
