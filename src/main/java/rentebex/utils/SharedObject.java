@@ -1,11 +1,13 @@
 package rentebex.utils;
 
+import android.content.Context;
+
 public class SharedObject {
     public static void updateKey(String key, int value) {
-        Utils.activity.getSharedPreferences("kengsdk", 0).edit().putInt(key, value).apply();
+        Utils.activity.getSharedPreferences("kengsdk", Context.MODE_PRIVATE).edit().putInt(key, value).apply();
     }
 
     public static int getKey(String key) {
-        return Utils.activity.getSharedPreferences("kengsdk", 0).getInt(key, 0);
+        return Utils.activity.getSharedPreferences("kengsdk", Context.MODE_PRIVATE).getInt(key, 0);
     }
 }
