@@ -10,6 +10,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static android.app.Activity.RESULT_OK;
+import static android.content.DialogInterface.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Robolectric.setupActivity;
 import static org.robolectric.RuntimeEnvironment.getApplication;
@@ -28,25 +30,25 @@ public class AuthenticationActivityTest {
         NetworkInfo network = getApplication().getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
         shadowOf(network).setConnectionStatus(false);
         AuthenticationActivity guest = setupActivity(AuthenticationActivity.class);
-        press(AlertDialog.BUTTON_POSITIVE);
+        press(BUTTON_POSITIVE);
         shadowOf(network).setConnectionStatus(true);
-        press(AlertDialog.BUTTON_POSITIVE);
+        press(BUTTON_POSITIVE);
         AlertDialog agreement = getLatestAlertDialog();
-        press(AlertDialog.BUTTON_NEGATIVE);
+        press(BUTTON_NEGATIVE);
         assertTrue(agreement.isShowing());
-        agreement.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(guest).receiveResult(shadowOf(guest).getNextStartedActivity(), -1, null);
+        agreement.getButton(BUTTON_POSITIVE).performClick();
+        shadowOf(guest).receiveResult(shadowOf(guest).getNextStartedActivity(), RESULT_OK, null);
         assertEquals(100, shadowOf(guest).getLastRequestedPermission().requestCode);
-        shadowOf(guest).receiveResult(shadowOf(guest).getNextStartedActivity(), -1, null);
-        press(AlertDialog.BUTTON_NEGATIVE);
+        shadowOf(guest).receiveResult(shadowOf(guest).getNextStartedActivity(), RESULT_OK, null);
+        press(BUTTON_NEGATIVE);
         metaData.putString("USE_THIRD_PARTY_LOGINVIEW", "showlogin");
         AuthenticationActivity activity = setupActivity(AuthenticationActivity.class);
         AlertDialog realName = getLatestAlertDialog();
-        press(AlertDialog.BUTTON_POSITIVE);
+        press(BUTTON_POSITIVE);
         assertTrue(realName.isShowing());
         realName.findViewById(android.R.id.custom).requestFocus();
         ((TextView) realName.getCurrentFocus()).setText("11010119900307002X");
-        realName.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        realName.getButton(BUTTON_POSITIVE).performClick();
         assertTrue(guest.isFinishing() && activity.isFinishing() && !realName.isShowing() && shadowOf(activity).getNextStartedActivity() != null && setupActivity(AuthenticationActivity.class).isFinishing());
     }
 }
